@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5 (stubs/, not the game's code): a kind of particle.
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 36 (stubs/, not Forge's code): fired on the mod bus once the registries are filled.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+}
