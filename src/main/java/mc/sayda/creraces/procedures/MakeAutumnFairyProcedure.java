@@ -100,7 +100,7 @@ public class MakeAutumnFairyProcedure {
 		if (entity instanceof PlayerEntity) {
 			PlayerEntity _player = (PlayerEntity) entity;
 			// Flight is allowed exactly when the world is not in hardcore mode.
-			_player.field_71075_bZ.field_75101_c = !world.func_72912_H().func_76059_o();
+			_player.field_71075_bZ.field_75101_c = !world.func_72912_H().func_76093_s();
 			((PlayerEntity) entity).func_71016_p();
 		}
 		if (entity instanceof PlayerEntity)

@@ -74,8 +74,9 @@ class FairyRacesTest {
 	}
 
 	@Test
-	void aSecondChoiceKeepsGameModeAndPlaceAndTakesAnotherItem() {
+	void aSecondChoiceKeepsGameModeAndPlaceAndTakesAnotherItemAndFliesInTheRain() {
 		game.run("give 3");
+		player.field_70170_p.raining = true;
 		Map<String, Object> dependencies = ImmutableMap.of("entity", player, "world", player.field_70170_p);
 		MakeDayFairyProcedure.executeProcedure(dependencies);
 		player.func_71033_a(GameType.CREATIVE);
@@ -85,6 +86,7 @@ class FairyRacesTest {
 		assertEquals(5.5, variables(game.client.field_71439_g).IsRace);
 		assertEquals(GameType.CREATIVE, player.gameType);
 		assertEquals("3.5 80.0 7.5", position());
+		assertTrue(player.field_71075_bZ.field_75101_c);
 		assertFalse(game.server.func_195571_aL().ran.contains("say is now a Autumn Fairy"));
 		assertEquals(1, raceSelectItems());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (stubs/, not the game's code): a world of one biome, never hardcore.
+// Stand-in for Minecraft 1.16.5 (stubs/, not the game's code): a world of one biome, never hardcore, with rain that can be set.
 package net.minecraft.world;
 
 import net.minecraft.server.MinecraftServer;
@@ -11,6 +11,7 @@ import net.minecraft.world.storage.IWorldInfo;
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = new RegistryKey<>(new ResourceLocation("overworld"));
 	public final boolean field_72995_K;
+	public boolean raining;
 	private final Biome biome = new Biome();
 
 	protected World(boolean isRemote) {
@@ -23,7 +24,17 @@ public abstract class World implements IWorld {
 
 	@Override
 	public IWorldInfo func_72912_H() {
-		return () -> false;
+		return new IWorldInfo() {
+			@Override
+			public boolean func_76059_o() {
+				return raining;
+			}
+
+			@Override
+			public boolean func_76093_s() {
+				return false;
+			}
+		};
 	}
 
 	@Override

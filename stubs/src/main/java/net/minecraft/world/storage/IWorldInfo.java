@@ -3,4 +3,6 @@ package net.minecraft.world.storage;
 
 public interface IWorldInfo {
 	boolean func_76059_o();
+
+	boolean func_76093_s();
 }
