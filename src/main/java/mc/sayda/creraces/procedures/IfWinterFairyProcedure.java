@@ -100,7 +100,7 @@ public class IfWinterFairyProcedure {
 			}
 			// Particles are spawned only on a ServerWorld; other IWorld types get none.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(WinterFairyParticlesParticle.particle, x, y, z, (int) 1, 0.05, 0.11, 0.05, 0.01);
+				((ServerWorld) world).func_195598_a(WinterFairyParticlesParticle.particle, x, y, z, 1, 0.05, 0.11, 0.05, 0.01);
 			// thresholds are on the biome temperature at the player's position
 			if (100 * world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z)) <= 15) {
 				{
@@ -113,7 +113,7 @@ public class IfWinterFairyProcedure {
 				// The effects last 10 ticks and are reapplied every tick, so they stay on only
 				// while the player remains in this temperature band.
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 10, (int) 0, (boolean) false, (boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 10, 0, false, false));
 			} else if (100 * world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z)) <= 50) {
 				{
 					Entity _ent = entity;
@@ -131,7 +131,7 @@ public class IfWinterFairyProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 10, (int) 0, (boolean) false, (boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 10, 0, false, false));
 			} else {
 				{
 					Entity _ent = entity;
@@ -141,9 +141,9 @@ public class IfWinterFairyProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 10, (int) 0, (boolean) false, (boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 10, 0, false, false));
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76438_s, (int) 10, (int) 0, (boolean) false, (boolean) false));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76438_s, 10, 0, false, false));
 			}
 		}
 	}

@@ -50,7 +50,7 @@ public class MakeDayFairyProcedure {
 		{
 			// IsRace must be written before the check further down, which reads it back and
 			// requires exactly 5.1.
-			double _setval = (double) 5.1;
+			double _setval = 5.1;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.IsRace = _setval;
 				capability.syncPlayerVariables(entity);
@@ -101,7 +101,7 @@ public class MakeDayFairyProcedure {
 			PlayerEntity _player = (PlayerEntity) entity;
 			// Flight is allowed exactly when the world is not in hardcore mode.
 			_player.field_71075_bZ.field_75101_c = !world.func_72912_H().func_76093_s();
-			((PlayerEntity) entity).func_71016_p();
+			_player.func_71016_p();
 		}
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).func_71053_j();
@@ -140,7 +140,7 @@ public class MakeDayFairyProcedure {
 			}
 		}
 		{
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HasChoosenRace = _setval;
 				capability.syncPlayerVariables(entity);
