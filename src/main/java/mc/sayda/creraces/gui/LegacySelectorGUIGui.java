@@ -16,7 +16,7 @@ import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
- * The race grid: Back closes it, and the buttons of the races this part holds open their pages.
+ * The race grid: Back closes it, and the buttons of the races with a page here open it.
  */
 public class LegacySelectorGUIGui {
 	public static HashMap guistate = new HashMap();
